@@ -96,6 +96,7 @@ public class OcrBatchConvert {
         } else {
             System.out.println("没有符合要求的文件");
         }
+        cachedThreadPool.shutdown();
 
     }
 }
