@@ -21,10 +21,10 @@ public class InvokePair {
     public enum SAM { KeywordsProtection }
 
     private final String module;
-    private final Enum<?> method;
+    private final String method;
     private final Map<String, Object> args = new LinkedHashMap<>();
 
-    private InvokePair(String module, Enum<?> method) {
+    private InvokePair(String module, String method) {
         this.module = module;
         this.method = method;
     }
@@ -34,7 +34,7 @@ public class InvokePair {
     }
 
     public InvokePair build(Enum<?> method) {
-        return new InvokePair(module, method);
+        return new InvokePair(module, method.name());
     }
 
     public InvokePair add(String name, Object value) {
