@@ -24,7 +24,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HexFormat;
 import java.util.IdentityHashMap;
@@ -48,7 +47,7 @@ public class Packet implements Closeable {
     private final List<Call> sources = new ArrayList<>();
     private final List<Call> operations = new ArrayList<>();
     private final Map<Object, String> names = new IdentityHashMap<>();
-    private final Map<String, Object> entries = new LinkedHashMap<>();
+    private final Map<String, PackEntry> entries = new LinkedHashMap<>();
 
     public Packet(Const.PackType packType, Const.Target target) {
         this(packType.name(), target);
@@ -210,11 +209,16 @@ public class Packet implements Closeable {
         JsonObject descriptor = describe();
         Map<String, byte[]> bytes = new LinkedHashMap<>();
         JsonObject hashes = new JsonObject();
-        for (Map.Entry<String, Object> entry : entries.entrySet()) {
-            byte[] data = read(entry.getKey(), entry.getValue());
+        for (Map.Entry<String, PackEntry> entry : entries.entrySet()) {
+            PackEntry packEntry = entry.getValue();
+            byte[] data;
+            try {
+                data = packEntry.read();
+            } catch (IOException e) {
+                throw new PackException("cannot read entry " + entry.getKey(), e);
+            }
             bytes.put(entry.getKey(), data);
-            if (entry.getValue() instanceof PackEntry && ((PackEntry) entry.getValue()).digest() != null) {
-                PackEntry packEntry = (PackEntry) entry.getValue();
+            if (packEntry.digest() != null) {
                 JsonObject hash = new JsonObject();
                 hash.addProperty("algorithm", packEntry.digest().getAlgorithm());
                 hash.addProperty("hash", HexFormat.of().formatHex(packEntry.hash(data)));
@@ -237,12 +241,8 @@ public class Packet implements Closeable {
     @Override
     public void close() throws IOException {
         describe();
-        for (Object source : entries.values()) {
-            if (source instanceof InputStream) {
-                ((InputStream) source).close();
-            } else if (source instanceof PackEntry) {
-                ((PackEntry) source).close();
-            }
+        for (PackEntry entry : entries.values()) {
+            entry.close();
         }
     }
 
@@ -264,20 +264,10 @@ public class Packet implements Closeable {
     private String entryName(Object source) {
         return names.computeIfAbsent(source, s -> {
             String name = "res_" + entries.size();
-            entries.put(name, s);
+            entries.put(name, s instanceof PackEntry ? (PackEntry) s
+                    : s instanceof File ? PackEntry.wrap((File) s) : PackEntry.wrap((InputStream) s));
             return name;
         });
-    }
-
-    private static byte[] read(String name, Object source) throws PackException {
-        try {
-            if (source instanceof File) {
-                return Files.readAllBytes(((File) source).toPath());
-            }
-            return source instanceof PackEntry ? ((PackEntry) source).read() : ((InputStream) source).readAllBytes();
-        } catch (IOException e) {
-            throw new PackException("cannot read entry " + name, e);
-        }
     }
 
     private static class Call {
