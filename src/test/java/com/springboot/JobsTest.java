@@ -197,7 +197,7 @@ public class JobsTest {
     }
 
     /** Runs a program's main and waits for its worker threads; answers what it printed. */
-    static String run(Class<?> job) throws Exception {
+    public static String run(Class<?> job) throws Exception {
         PrintStream console = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
@@ -216,7 +216,7 @@ public class JobsTest {
     }
 
     /** Creates an input file under the exact name a program reads; its content is that name. */
-    static void write(String path) throws IOException {
+    public static void write(String path) throws IOException {
         File file = new File(path);
         if (file.getParentFile() != null) {
             file.getParentFile().mkdirs();

@@ -55,6 +55,11 @@ public class ConvertFile {
             fileName=fileName+"_2ofd."+targetFileType;
         }
         JSONObject resultObject=HttpRequestUtils.httpPost(url,object,filePath,fileName,false);
+        // httpPost answers null after a failed request or save; the error is already logged.
+        if(resultObject==null){
+            System.out.println("转换失败");
+            return;
+        }
         // A successful save stores code as the string "200", so this compares strings.
         if(resultObject.get("code").equals("200")){
             System.out.println("转换成功："+resultObject.get("message"));

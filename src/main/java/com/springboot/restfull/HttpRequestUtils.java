@@ -25,7 +25,7 @@ public class HttpRequestUtils {
     private static Logger logger = LoggerFactory.getLogger(HttpRequestUtils.class);
 
     /**
-     * Passes an empty path and name and always asks for a JSON result.
+     * Passes an empty path and name, so a 200 answer is not saved, and always asks for a JSON result.
      */
     public static JSONObject httpPost(String url, JSONObject jsonParam) {
         return  httpPost(url, jsonParam, "", "", false);
@@ -33,15 +33,14 @@ public class HttpRequestUtils {
     }
 
     /**
-     * On HTTP 200 the body is saved to filePath+fileName and a JSON with code "200" and message is
-     * returned, or null when noNeedResponse is true. Any other status returns the server's body
-     * parsed as JSON. Returns null after a logged exception.
+     * On HTTP 200 the body is saved to filePath+fileName (not saved with an empty fileName) and a
+     * JSON with code "200" and message is returned, or null when noNeedResponse is true. Any other
+     * status returns the server's body parsed as JSON. Returns null after a logged exception.
      */
     public static JSONObject httpPost(String url,JSONObject jsonParam,String filePath,String fileName,boolean noNeedResponse){
-        CloseableHttpClient httpClient = HttpClients.createDefault();
         JSONObject jsonResult = null;
         HttpPost method = new HttpPost(url);
-        try {
+        try (CloseableHttpClient httpClient = HttpClients.createDefault()) {
             // With a null jsonParam the POST is sent without a body.
             if (null != jsonParam) {
                 StringEntity entity = new StringEntity(jsonParam.toString(), "utf-8");
@@ -73,21 +72,23 @@ public class HttpRequestUtils {
                     if(!dir.exists()){
                         dir.mkdir();
                     }
-                    FileOutputStream fileOutStream=new FileOutputStream(filePath+fileName);
-                    fileOutStream.write(byteArray.toByteArray());
                     File file=new File(filePath+fileName);
-                    if (file.exists()) {
+                    if (!fileName.isEmpty()) {
+                        try (FileOutputStream fileOutStream=new FileOutputStream(file)) {
+                            fileOutStream.write(byteArray.toByteArray());
+                        }
+                    }
+                    if (file.isFile()) {
                         System.out.println("转换后文件保存成功，文件路径:"+file.getAbsolutePath());
                     }
                     inputStream.close();
-                    fileOutStream.close();
                     result.close();
                     if (noNeedResponse) {
                         return null;
                     }
                     jsonResult = new JSONObject();
                     jsonResult.put("code", "200");
-                    jsonResult.put("message", "转换成功,文件保存路径:"+file.getAbsolutePath());
+                    jsonResult.put("message", "转换成功"+(file.isFile() ? ",文件保存路径:"+file.getAbsolutePath() : ""));
                 } catch (Exception e) {
                     // A failure while saving leaves jsonResult null.
                     logger.error("post请求提交失败:" + url, e);
@@ -96,6 +97,7 @@ public class HttpRequestUtils {
                 // fromObject throws a JSONException, which IOException does not catch, when the
                 // body is not a JSON object.
                 String str = EntityUtils.toString(result.getEntity());
+                result.close();
                 jsonResult = JSONObject.fromObject(str);
             }
         } catch (IOException e) {

@@ -2,6 +2,7 @@ package com.springboot.restfull;
 
 import com.springboot.JobsTest;
 import net.sf.json.JSONObject;
+import org.apache.commons.io.FileUtils;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -44,6 +45,25 @@ class HttpRequestUtilsTest {
         saved.delete();
         assertNull(HttpRequestUtils.httpPost(URL, REQUEST, "rest/", "quiet.zip", true));
         assertTrue(saved.length() > 0);
+    }
+
+    /** The two-argument form saves nothing and still answers a 200 with code "200". */
+    @Test
+    void twoArgumentFormAnswersJson() {
+        assertEquals("200", HttpRequestUtils.httpPost(URL, REQUEST).get("code"));
+    }
+
+    /** A converted file that can't be saved is reported as a failure, not a crash. */
+    @Test
+    void convertFileReportsAFailedSave() throws Exception {
+        File blocker = new File("D:\\3\\4546\\");
+        FileUtils.deleteQuietly(blocker);
+        JobsTest.write(blocker.getPath());
+        try {
+            assertTrue(JobsTest.run(ConvertFile.class).contains("转换失败"));
+        } finally {
+            blocker.delete();
+        }
     }
 
     /** Any other answer comes back as the server's JSON. */
