@@ -10,7 +10,9 @@ import com.springboot.packet.*;
 import com.springboot.restfull.ConvertFile;
 import com.springboot.single.*;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.MethodSource;
@@ -25,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.stream.Stream;
 import java.util.zip.ZipInputStream;
@@ -35,8 +38,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * Runs every program's main, as it is, against the server stand-in, from the working directory
- * that surefire sets under target/, where the programs' D:\... names land.
+ * that surefire sets under target/, where the programs' D:\... names land. Some programs close a
+ * static agent, so the runs with a missing input come last, by method name.
  */
+@TestMethodOrder(MethodOrderer.MethodName.class)
 public class JobsTest {
     private static boolean started;
 
@@ -58,7 +63,7 @@ public class JobsTest {
                 row(AddImageMark_4_2_OLD.class, "D:\\convert_ofd\\addImageMark_4_23.ofd", "D:\\1.jpg", "D:\\测试.ofd", "D:\\1.jpg"),
                 row(AddSignature_8.class, "D:/addSign2.ofd", "D:/a.png", "D:/cs.pdf", "D:/a.png"),
                 row(AddStampSeal_11.class, "D:\\ofd\\预盖章docx2ofd.ofd", "4d16b8af-88c1-4789-833b-a4db60ddb593", "D:\\test.docx"),
-                row(AddTextMark_3.class, "D:\\convert\\addTextMark_4.ofd", "测试文本水印", "D:\\测试文件.docx"),
+                row(AddTextMark_3.class, "D:\\convert\\addTextMark_4.ofd", "\"color\":\"#800000\"", "D:\\测试文件.docx"),
                 row(AssemblePageNumber_6.class, "D:\\convert_ofd\\assemblePageNumber_64.ofd", "—— ${PageNumber} ——", "D:\\公文正文.wps"),
                 row(AssembleWatermark_5.class, "D:\\convert_ofd\\assembleWatermark_53.ofd", "方正黑体_GBK", "D:\\a.pdf"),
                 row(ClipFile_2.class, "D:\\clipFile_2.ofd", "80.0,80.0,100.0,100.0,[1,2]", "D:\\1.doc"),
@@ -193,6 +198,24 @@ public class JobsTest {
             assertTrue(text(matching(String.format(out, "UPPER.PDF")).get(0)).contains("UPPER.PDF"), out);
             assertTrue(matching(String.format(out, "unlisted.exe")).stream().noneMatch(File::exists), out);
             assertTrue(matching(String.format(out, "folder.pdf")).stream().allMatch(f -> f.length() == 0), out);
+        }
+    }
+
+    /** A program whose input is missing reports the failure instead of ending quietly. */
+    @Test
+    void missingInputIsReported() throws Exception {
+        Map<Class<?>, String> jobs = Map.of(AssemblePageNumber_6.class, "D:\\公文正文.wps", DecryptSeal_9.class, "D:\\测试.ofd");
+        PrintStream console = System.err;
+        for (Map.Entry<Class<?>, String> job : jobs.entrySet()) {
+            new File(job.getValue()).delete();
+            ByteArrayOutputStream printed = new ByteArrayOutputStream();
+            System.setErr(new PrintStream(printed, true, StandardCharsets.UTF_8));
+            try {
+                run(job.getKey());
+            } finally {
+                System.setErr(console);
+            }
+            assertTrue(printed.toString(StandardCharsets.UTF_8).contains(job.getValue()), job.getKey().getName());
         }
     }
 

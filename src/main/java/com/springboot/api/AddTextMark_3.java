@@ -26,7 +26,7 @@ public class AddTextMark_3 {
             Packet packet = Packet.common();
             packet.file(new Common("", "docx", new FileInputStream("D:\\测试文件.docx")));
             // Text, font name, size 18 and a color string. The opacity set below is 20.
-            TextInfo textInfo = new TextInfo("测试文本水印", "黑体", 18f, "#80000");
+            TextInfo textInfo = new TextInfo("测试文本水印", "黑体", 18f, "#800000");
             textInfo.setOpacity(20);
             // Tiled on all pages every 10 units in both directions, rotated 315, inside 50 margins
             // on each side.

@@ -98,6 +98,7 @@ public class AssemblePageNumber_6 {
 
             ha.convert(packet, new FileOutputStream("D:\\convert_ofd\\assemblePageNumber_64.ofd"));
         } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             // Runs whether or not the conversion threw, so the agent is released on every path.
             try {

@@ -34,6 +34,7 @@ public class DecryptSeal_9 {
 
             ha.convert(packet, new FileOutputStream("D:\\convert_ofd\\脱密.ofd"));
         } catch (Exception e) {
+            e.printStackTrace();
         } finally {
             try {
                 // Closing the shared static agent ends its use; main calls decryptSeal once.

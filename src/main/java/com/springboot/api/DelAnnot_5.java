@@ -24,7 +24,9 @@ public class DelAnnot_5 {
             // Only FreeText annotations on page 2 are named; other types and other pages are not
             // listed.
             packet.removeAnnot("FreeText", new int[]{2});
-            ha.convert(packet, new FileOutputStream("D:\\convert\\removeAnnot4.ofd"));
+            try (packet; FileOutputStream out = new FileOutputStream("D:\\convert\\removeAnnot4.ofd")) {
+                ha.convert(packet, out);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -24,7 +24,9 @@ public class DelAttach_4 {
             packet.file(common);
             // The All type needs no list of attachment names, so the second argument is null.
             packet.removeAttach(Const.RemoveAttachType.All,null);
-            ha.convert(packet, new FileOutputStream("D:\\removeFile4.ofd"));
+            try (packet; FileOutputStream out = new FileOutputStream("D:\\removeFile4.ofd")) {
+                ha.convert(packet, out);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -37,6 +37,10 @@ public class HighSolidity {
                 return false;
             }
         });
+        if (fs == null) {
+            System.out.println("目录不存在：" + fileInPath);
+            return;
+        }
         // Each file has its own packet and try, so a failed file is printed and the loop moves on
         // to the next one.
         for (File f : fs) {
@@ -53,10 +57,10 @@ public class HighSolidity {
                 // The output keeps the full input name and adds .ofd, so "a.pdf" becomes
                 // "a.pdf.ofd" and inputs that differ only in extension do not collide.
                 OutputStream out = new FileOutputStream(fileOutPathQ + f.getName() + ".ofd");
-                ha.convert(pa, out);
-                out.flush();
-                out.close();
-                pa.close();
+                try (pa; out) {
+                    ha.convert(pa, out);
+                    out.flush();
+                }
                 System.out.println("压缩文件：" + f.getName() + "......结束......");
             } catch (Exception e) {
                 e.printStackTrace();

@@ -17,7 +17,8 @@ public class InsertPageFile_3 {
 
     private void insertPage() {
         try {
-            // This packet is local to the call, and only the agent field is closed in finally.
+            // This packet is local to the call; it is closed with the output after the conversion,
+            // and the agent field in finally.
             Packet packet = Packet.common();
 
             Common common = new Common("", "docx", new FileInputStream("D:\\原文件.docx"));
@@ -26,7 +27,9 @@ public class InsertPageFile_3 {
             // 插入pdf文件
             packet.insertPage(new FileInputStream("D:/a.pdf"), 0, 1, 2, "pdf");
 
-            ha.convert(packet, new FileOutputStream("D:\\convert\\insertFile.ofd"));
+            try (packet; FileOutputStream out = new FileOutputStream("D:\\convert\\insertFile.ofd")) {
+                ha.convert(packet, out);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -51,7 +51,9 @@ public class KeyWordSeal_8 {
             // null.
             packet.invoke(null, "signature", "Sign", new Pair("arg", GSON.toJson(sealInfo)));
 
-            ha.convert(packet, new FileOutputStream("D:\\convert_ofd\\keyWordSeal_83.ofd"));
+            try (packet; FileOutputStream out = new FileOutputStream("D:\\convert_ofd\\keyWordSeal_83.ofd")) {
+                ha.convert(packet, out);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

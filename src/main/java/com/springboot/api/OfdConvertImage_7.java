@@ -25,14 +25,18 @@ public class OfdConvertImage_7 {
             Common common1 = new Common(null, "ofd", -1, new FileInputStream("D:\\convert_ofd\\addTextMark_3-5.ofd"));
             packet1.file(common1);
             // The TIFF target writes a single .tiff file.
-            ha.convert(packet1, new FileOutputStream("D:\\convert_ofd\\OfdConvertImage_71.tiff"));
+            try (packet1; FileOutputStream out1 = new FileOutputStream("D:\\convert_ofd\\OfdConvertImage_71.tiff")) {
+                ha.convert(packet1, out1);
+            }
 
             Packet packet2 = new Packet(Const.PackType.IMAGE, Const.Target.IMAGE);
             Common common2 = new Common(null, "ofd", -1, new FileInputStream("D:\\convert_ofd\\addTextMark_3-5.ofd"));
             packet2.file(common2);
             // The IMAGE target without an ImageArgument uses the default format, and the result is
             // written as a .zip.
-            ha.convert(packet2, new FileOutputStream("D:\\convert_ofd\\OfdConvertImage_72.zip"));
+            try (packet2; FileOutputStream out2 = new FileOutputStream("D:\\convert_ofd\\OfdConvertImage_72.zip")) {
+                ha.convert(packet2, out2);
+            }
 
             Packet packet3 = new Packet(Const.PackType.IMAGE, Const.Target.IMAGE);
             Common common3 = new Common(null, "ofd", -1, new FileInputStream("D:\\convert_ofd\\addTextMark_3-5.ofd"));
@@ -41,14 +45,18 @@ public class OfdConvertImage_7 {
             ImageArgument imageArgument2 = new ImageArgument().setTargetFormat(ImageArgument.Type.jpg);
             common3.setArgument(imageArgument2);
             packet3.file(common3);
-            ha.convert(packet3, new FileOutputStream("D:\\convert_ofd\\OfdConvertImage_73.zip"));
+            try (packet3; FileOutputStream out3 = new FileOutputStream("D:\\convert_ofd\\OfdConvertImage_73.zip")) {
+                ha.convert(packet3, out3);
+            }
 
             Packet packet4 = new Packet(Const.PackType.IMAGE, Const.Target.IMAGE);
             Common common4 = new Common(null, "ofd", -1, new FileInputStream("D:\\convert_ofd\\addTextMark_3-5.ofd"));
             ImageArgument imageArgument3 = new ImageArgument().setTargetFormat(ImageArgument.Type.png);
             common4.setArgument(imageArgument3);
             packet4.file(common4);
-            ha.convert(packet4, new FileOutputStream("D:\\convert_ofd\\OfdConvertImage_74.zip"));
+            try (packet4; FileOutputStream out4 = new FileOutputStream("D:\\convert_ofd\\OfdConvertImage_74.zip")) {
+                ha.convert(packet4, out4);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

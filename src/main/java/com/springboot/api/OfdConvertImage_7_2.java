@@ -31,14 +31,18 @@ public class OfdConvertImage_7_2 {
             // Neither a target object nor a module is given, only the method name and the pairs
             // array.
             packet_split.invoke(null, null, "MergeImage", new Pair[]{pair_imgType, pair_imgDpi, pair_imgPage});
-            ha.convert(packet_split, new FileOutputStream("D:\\convert_ofd\\OfdConvertImage_7_2-1.zip"));
+            try (packet_split; FileOutputStream out1 = new FileOutputStream("D:\\convert_ofd\\OfdConvertImage_7_2-1.zip")) {
+                ha.convert(packet_split, out1);
+            }
 
             // This uses the same pack type with the IMAGE target and no invoke, and the result is
             // written as one .png file.
             Packet packet_unSplit = new Packet("merge.ofd2image", Const.Target.IMAGE);
             packet_unSplit.file(new Common(null, "ofd", new FileInputStream("D:\\测试.ofd")));
 
-            ha.convert(packet_unSplit, new FileOutputStream("D:\\convert_ofd\\OfdConvertImage_7_2-3.png"));
+            try (packet_unSplit; FileOutputStream out2 = new FileOutputStream("D:\\convert_ofd\\OfdConvertImage_7_2-3.png")) {
+                ha.convert(packet_unSplit, out2);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

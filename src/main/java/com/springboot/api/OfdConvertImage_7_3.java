@@ -41,8 +41,12 @@ public class OfdConvertImage_7_3 {
 			packet_img.invoke(null,null,"MergeImage", new Pair[]{pair_imgSplit, pair_imgDpi});
 			
 			//转换成tiff,转换成img
-			agent.convert(packet_tiff,new FileOutputStream("D:\\convert_ofd\\OfdConvertImage_7_3.tiff"));
-			agent.convert(packet_img,new FileOutputStream("D:\\convert_ofd\\OfdConvertImage_7_3.bmp"));
+			try (packet_tiff; FileOutputStream out1 = new FileOutputStream("D:\\convert_ofd\\OfdConvertImage_7_3.tiff")) {
+				agent.convert(packet_tiff, out1);
+			}
+			try (packet_img; FileOutputStream out2 = new FileOutputStream("D:\\convert_ofd\\OfdConvertImage_7_3.bmp")) {
+				agent.convert(packet_img, out2);
+			}
 		
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -39,7 +39,9 @@ public class OfdToHtml_10 {
 			packet.file(new Common(null,"html", getTogether));
 			
             ////转换并保存到目标文件
-		    agent.convert(packet, new FileOutputStream("D:\\ofd\\test_css.ofd"));
+		    try (FileOutputStream out = new FileOutputStream("D:\\ofd\\test_css.ofd")) {
+		    	agent.convert(packet, out);
+		    }
 		    
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -37,7 +37,9 @@ public class Revise {
             packet.file(common);
 
             //调用转换接口，结果写入输出文件
-            agent.convert(packet, new FileOutputStream("D:\\convert\\Final5.ofd"));
+            try (FileOutputStream out = new FileOutputStream("D:\\convert\\Final5.ofd")) {
+                agent.convert(packet, out);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

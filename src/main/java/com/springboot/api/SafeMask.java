@@ -52,7 +52,9 @@ public class SafeMask {
 			packet.safeMask(safeMaskInfo);
 	
 			//转换成ofd
-			agent.convert(packet,new FileOutputStream("D:\\110022334455.ofd"));
+			try (FileOutputStream out = new FileOutputStream("D:\\110022334455.ofd")) {
+				agent.convert(packet, out);
+			}
 		
 		} finally {
 			

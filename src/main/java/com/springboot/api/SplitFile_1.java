@@ -26,7 +26,9 @@ public class SplitFile_1 {
 			packet.file(common);
 			
 			//转换并输出拆分结果
-			agent.convert(packet,new FileOutputStream("D:\\convert_ofd\\splitFile_1.zip"));
+			try (packet; FileOutputStream out = new FileOutputStream("D:\\convert_ofd\\splitFile_1.zip")) {
+				agent.convert(packet, out);
+			}
 		
 		} catch (Exception e) {
 			e.printStackTrace();
