@@ -141,7 +141,7 @@ public class JobsTest {
                 row(OFDsToImage_17.class, "D:/convert_ofd/ofds_img.zip", "D:/12311.ofd", "D:/33.ofd", "D:/12311.ofd"),
                 row(OFDsToImage_18.class, "D:/convert/tar/ofds_img.zip", "D:/convert/ori/2.ofd", "D:/convert/ori/1.ofd", "D:/convert/ori/2.ofd"),
                 row(com.springboot.single.OfficeToOFD.class, "D:\\convert_ofd\\demo\\off2OFD_docx_8888.ofd", "我是文件1", "D:/test1.docx", "D:/test2.docx"),
-                row(OfficeToOFD_1.class, "D:\\test\\off2OFD_test1.ofd", "D:\\ScanningTool.doc", "D:\\ScanningTool.doc"),
+                row(OfficeToOFD_1.class, "D:\\test\\off2OFD_test1.ofd", "\"format\":\"doc\"", "D:\\ScanningTool.doc"),
                 row(OfficeToOFD_2.class, "D:\\off2OFD_meta2.ofd", "我是元数据文档作者", "D:/公文正文.wps", "D:\\test1.docx"),
                 row(OfficeToPDF_10.class, "D:\\cs.pdf", "name=自定义数据", "D:/cs.doc", "D:\\cs.ofd"),
                 row(OfficeToPDF_9.class, "D:\\off2PDF_docx7.pdf", "D:\\体检通知.docx", "D:\\体检通知.docx", "D:\\cs.ofd"),

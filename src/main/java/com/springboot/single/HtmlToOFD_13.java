@@ -28,6 +28,9 @@ public class HtmlToOFD_13 {
         } finally {
             try {
                 ha.close();
+                if (out != null) {
+                    out.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

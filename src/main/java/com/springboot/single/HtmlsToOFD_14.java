@@ -35,6 +35,9 @@ public class HtmlsToOFD_14 {
         } finally {
             try {
                 ha.close();
+                if (out != null) {
+                    out.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -32,6 +32,12 @@ public class ImageToOFD_5 {
         } finally {
             try {
                 ha.close();
+                if (in != null) {
+                    in.close();
+                }
+                if (out != null) {
+                    out.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

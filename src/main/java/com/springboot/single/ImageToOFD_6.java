@@ -51,6 +51,12 @@ public class ImageToOFD_6 {
         } finally {
             try {
                 ha.close();
+                if (in != null) {
+                    in.close();
+                }
+                if (out != null) {
+                    out.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

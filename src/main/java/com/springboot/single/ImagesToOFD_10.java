@@ -50,6 +50,9 @@ public  class ImagesToOFD_10 {
         }finally{
             try {
                 ha.close();
+                if (out != null) {
+                    out.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

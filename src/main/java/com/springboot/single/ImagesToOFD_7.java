@@ -32,6 +32,9 @@ public class ImagesToOFD_7 {
         } finally {
             try {
                 ha.close();
+                if (out != null) {
+                    out.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -33,6 +33,9 @@ public class ImagesToOFD_8 {
         } finally {
             try {
                 ha.close();
+                if (out != null) {
+                    out.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

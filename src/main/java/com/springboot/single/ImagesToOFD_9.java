@@ -51,6 +51,9 @@ public class ImagesToOFD_9 {
         } finally {
             try {
                 ha.close();
+                if (out != null) {
+                    out.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

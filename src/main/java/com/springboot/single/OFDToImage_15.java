@@ -24,12 +24,16 @@ public class OFDToImage_15 {
             OutputStream outFile = new FileOutputStream(new File("D:/ofd_img.zip"));
 
             float imgWidth = 200.0f;
-            agent.OFDToImge(srcFile, outFile, -1.0f, true);
+            try (outFile) {
+                agent.OFDToImge(srcFile, outFile, -1.0f, true);
+            }
 
             // 转换2：将输入流ofd文件转换为图片
             InputStream in = new FileInputStream(new File("D:/download.ofd"));
             OutputStream out = new FileOutputStream(new File("D:/ofd_img2.zip"));
-            agent.OFDToImge(in, out, -1.0f, true);
+            try (in; out) {
+                agent.OFDToImge(in, out, -1.0f, true);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

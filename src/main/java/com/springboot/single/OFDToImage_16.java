@@ -23,12 +23,16 @@ public class OFDToImage_16 {
             OutputStream outFile = new FileOutputStream(new File("D:/ofd_img.zip"));
 
             int imgDpi = 200;
-            agent.OFDToImge(srcFile, outFile, -1, true);
+            try (outFile) {
+                agent.OFDToImge(srcFile, outFile, -1, true);
+            }
 
             InputStream in = new FileInputStream(new File("D:/文档4.ofd"));
             OutputStream out = new FileOutputStream(new File("D:/ofd_img2.zip"));
             // With imgDpi at 200, the value sent here is -200.
-            agent.OFDToImge(in, out, -imgDpi, true);
+            try (in; out) {
+                agent.OFDToImge(in, out, -imgDpi, true);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

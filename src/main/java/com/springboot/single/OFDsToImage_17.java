@@ -22,7 +22,9 @@ public class OFDsToImage_17 {
             files.add(new File("D:/33.ofd"));
             files.add(new File("D:/12311.ofd"));
             OutputStream outFile = new FileOutputStream(new File("D:/convert_ofd/ofds_img.zip"));
-            agent.OFDToImge(files, outFile, -1, true);
+            try (outFile) {
+                agent.OFDToImge(files, outFile, -1, true);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,7 +22,9 @@ public class OFDsToImage_18 {
             // Opening the stream throws FileNotFoundException if D:/convert/tar does not exist,
             // before any conversion is attempted.
             OutputStream outFile = new FileOutputStream(new File("D:/convert/tar/ofds_img.zip"));
-            agent.OFDToImge(files, outFile, -1, true);
+            try (outFile) {
+                agent.OFDToImge(files, outFile, -1, true);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

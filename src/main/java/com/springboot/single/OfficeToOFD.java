@@ -35,7 +35,9 @@ public class OfficeToOFD {
             // create directories.
             OutputStream outFile = new FileOutputStream(new File("D:\\convert_ofd\\demo\\off2OFD_docx_8888.ofd"));
             // One call sends the whole packet and writes one .ofd to outFile.
-            agent.convert(packet, outFile);
+            try (packet; outFile) {
+                agent.convert(packet, outFile);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,14 +21,18 @@ public class OfficeToOFD_1 {
             // The output name appends to the full source name, so ScanningTool.doc gives
             // D:\test\ScanningTool.doc_ofd.ofd.
             OutputStream outFile1 = new FileOutputStream(new File("D:\\test\\" + srcFile1.getName() + "_ofd.ofd"));
-            agent.officeToOFD(srcFile1, outFile1);
+            try (outFile1) {
+                agent.officeToOFD(srcFile1, outFile1);
+            }
             
-            // 转换2：将输入流docx文件转换为输出流流ofd文件
+            // 转换2：将输入流doc文件转换为输出流流ofd文件
             InputStream in1 = new FileInputStream("D:\\ScanningTool.doc");
             // A stream has no file name, so the format is passed separately.
-            String ext1 = "docx";
+            String ext1 = "doc";
             OutputStream outFile2 = new FileOutputStream(new File("D:\\test\\off2OFD_test1.ofd"));
-            agent.officeToOFD(in1, ext1, outFile2);
+            try (in1; outFile2) {
+                agent.officeToOFD(in1, ext1, outFile2);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

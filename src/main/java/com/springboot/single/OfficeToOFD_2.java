@@ -44,13 +44,17 @@ public class OfficeToOFD_2 {
             OutputStream outFile1 = new FileOutputStream(new File("D:/off2OFD_meta.ofd"));
             // The same metas map is reused for both conversions, so both calls receive identical
             // metadata.
-            agent.officeToOFD(srcFile1, outFile1, metas);
+            try (outFile1) {
+                agent.officeToOFD(srcFile1, outFile1, metas);
+            }
 
             // 转换2：将输入流docx文件转换为输出流流ofd文件，同时设置文件元数据
             InputStream in1 = new FileInputStream(new File("D:\\test1.docx"));
             String ext1 = "docx";
             OutputStream outFile2 = new FileOutputStream(new File("D:\\off2OFD_meta2.ofd"));
-            agent.officeToOFD(in1, ext1, outFile2, metas);
+            try (in1; outFile2) {
+                agent.officeToOFD(in1, ext1, outFile2, metas);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

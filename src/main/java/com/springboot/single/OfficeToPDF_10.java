@@ -43,12 +43,16 @@ public class OfficeToPDF_10 {
             // FileOutputStream creates or truncates the PDF before the call, so a failure can
             // leave an empty file.
             OutputStream outFile = new FileOutputStream(new File("D:/off2PDF_doc.pdf"));
-            agent.OFDToPDF(srcFile, outFile, metas);
+            try (outFile) {
+                agent.OFDToPDF(srcFile, outFile, metas);
+            }
 
             InputStream in = new FileInputStream(new File("D:\\cs.ofd"));
             OutputStream outFile2 = new FileOutputStream(new File("D:\\cs.pdf"));
             // Runs only if the file-based call above returned without throwing.
-            agent.OFDToPDF(in, outFile2, metas);
+            try (in; outFile2) {
+                agent.OFDToPDF(in, outFile2, metas);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,11 +25,15 @@ public class OfficeToPDF_9 {
             OutputStream outFile = new FileOutputStream(new File("D:\\off2PDF_docx7.pdf"));
             // A failure here skips the stream conversion below and goes straight to closing the
             // agent.
-            agent.OFDToPDF(srcFile, outFile);
+            try (outFile) {
+                agent.OFDToPDF(srcFile, outFile);
+            }
 
             InputStream in = new FileInputStream(new File("D:\\cs.ofd"));
             OutputStream outFile2 = new FileOutputStream(new File("D:\\cs.pdf"));
-            agent.OFDToPDF(in, outFile2);
+            try (in; outFile2) {
+                agent.OFDToPDF(in, outFile2);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

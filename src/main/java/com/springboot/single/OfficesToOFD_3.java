@@ -34,6 +34,9 @@ public class OfficesToOFD_3 {
             // 关闭连接
             try {
                 agent.close();
+                if (out != null) {
+                    out.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -57,6 +57,9 @@ public class OfficesToOFD_4 {
             // 关闭连接
             try {
                 agent.close();
+                if (out != null) {
+                    out.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

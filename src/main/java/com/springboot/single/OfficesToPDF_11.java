@@ -44,6 +44,9 @@ public class OfficesToPDF_11 {
         } finally {
             try {
                 agent.close();
+                if (out != null) {
+                    out.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -60,6 +60,9 @@ public class OfficesToPDF_12 {
             try {
                 // Runs even when the conversion throws, so the agent is closed either way.
                 agent.close();
+                if (out != null) {
+                    out.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
