@@ -219,7 +219,7 @@ public class JobsTest {
         }
     }
 
-    /** Runs a program's main and waits for its worker threads; answers what it printed. */
+    /** Runs a program's main and waits for its worker threads to end; answers what it printed. */
     public static String run(Class<?> job) throws Exception {
         PrintStream console = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
@@ -231,6 +231,8 @@ public class JobsTest {
                     .anyMatch(t -> t.getName().startsWith("pool-") && !before.contains(t)); i++) {
                 Thread.sleep(100);
             }
+            assertTrue(Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("pool-")
+                    && t.isAlive() && !before.contains(t)), job.getName() + " leaves its worker threads running");
         } finally {
             System.setOut(console);
         }

@@ -37,8 +37,9 @@ public class AddArchiveSeal {
             Packet packet = Packet.archivesSeal(pairs,width,autoMarginLeft,opacity,needRedBackground,unsetRolePrefix,arrays);
             // The PDF is read from a stream, with no name.
             packet.file(new Common(null,"pdf",new FileInputStream("D:\\a.pdf")));
-            agent.convert(packet, new FileOutputStream("D:\\convert_ofd\\attach3.ofd"));
-            packet.close();
+            try (packet; FileOutputStream out = new FileOutputStream("D:\\convert_ofd\\attach3.ofd")) {
+                agent.convert(packet, out);
+            }
         }catch (Exception e){
             e.printStackTrace();
         }finally {

@@ -13,8 +13,8 @@ import java.io.IOException;
 
 public class AddMask {
     /**
-     * There is no try/finally, so an exception from convert leaves main and skips both close
-     * calls.
+     * Nothing is caught: an exception from convert leaves main after the output, the packet and
+     * the agent are closed.
      */
     public static void main(String[] args) throws PackException, IOException, ConvertException {
         AtomAgent agent = new AtomAgent("http://127.0.0.1:8090");
@@ -27,8 +27,8 @@ public class AddMask {
         // The mask is recorded in the packet, so it must be added before convert.
         pkg.addMask( 24, 24, 200, 200,false,pages);
 
-        agent.convert(pkg, new FileOutputStream("D:\\ofd\\222-2.ofd"));
-        pkg.close();
-        agent.close();
+        try (agent; pkg; FileOutputStream out = new FileOutputStream("D:\\ofd\\222-2.ofd")) {
+            agent.convert(pkg, out);
+        }
     }
 }

@@ -31,7 +31,9 @@ public class AddSeal_C {
             packet.file(new Common(null,"ofd",new FileInputStream(new File("D:/convert_ofd/mytest.ofd"))));
             // The seal is added after the source file.
             packet.seal("Suwell_SDK",null,sealInfo);
-            agent.convert(packet,new FileOutputStream("D:/convert_ofd/addSeals12.ofd"));
+            try (packet; FileOutputStream out = new FileOutputStream("D:/convert_ofd/addSeals12.ofd")) {
+                agent.convert(packet, out);
+            }
 
         } catch (PackException | IOException | ConvertException e) {
             e.printStackTrace();
@@ -52,7 +54,9 @@ public class AddSeal_C {
             packet.data(template);
             // The seal is added after the template data.
             packet.seal("Suwell_SDK",null,info);
-            agent.convert(packet,new FileOutputStream("D:\\convert_ofd\\temp2ofdseal.ofd"));
+            try (packet; FileOutputStream out = new FileOutputStream("D:\\convert_ofd\\temp2ofdseal.ofd")) {
+                agent.convert(packet, out);
+            }
 
         } catch (PackException | IOException | ConvertException e) {
             e.printStackTrace();
@@ -62,6 +66,11 @@ public class AddSeal_C {
         AddSeal_C sealer = new AddSeal_C();
         sealer.ofdaddseal();
         sealer.tempaddseal();
+        try {
+            sealer.agent.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         System.out.println("。。。。。。");
     }
 

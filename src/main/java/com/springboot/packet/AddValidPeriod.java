@@ -33,7 +33,9 @@ public class AddValidPeriod {
             // and sets no other permission.
             packet.envelope(Const.EnvelopeType.Custom, "123456", perms, new Pair[]{startMeta, endMeta});
             packet.file(new Common("测试", "ofd", new FileInputStream("D:/ofd/5.ofd")));
-            agent.convert(packet, new FileOutputStream("D:/01.ofd"));
+            try (packet; FileOutputStream out = new FileOutputStream("D:/01.ofd")) {
+                agent.convert(packet, out);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ConvertException e) {

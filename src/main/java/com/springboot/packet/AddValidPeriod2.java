@@ -32,7 +32,9 @@ public class AddValidPeriod2 {
             // Only Copy is put into the perms map. The meta array holds just the title pair.
             packet.envelope(Const.EnvelopeType.Custom, "123456", perms, new Pair[]{startMeta});
             packet.file(new Common("测试", "ofd", new FileInputStream("D:/ofd/5.ofd")));
-            agent.convert(packet, new FileOutputStream("D:/www.ofd"));
+            try (packet; FileOutputStream out = new FileOutputStream("D:/www.ofd")) {
+                agent.convert(packet, out);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ConvertException e) {

@@ -24,7 +24,9 @@ public class DecryptSeal {
             packet.file(common);
             // 配置解密章参数
             packet.decryptSeal(false, true,false);
-            agent.convert(packet, new FileOutputStream("D:\\convert\\decryptSeal_csnew.ofd"));
+            try (packet; FileOutputStream out = new FileOutputStream("D:\\convert\\decryptSeal_csnew.ofd")) {
+                agent.convert(packet, out);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

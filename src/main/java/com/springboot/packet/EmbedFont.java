@@ -24,7 +24,9 @@ public class EmbedFont {
             //添加文件
             packet.file(new Common("1", "ofd", new FileInputStream(new File("D:/ofd/5.ofd"))));
             //开始转换
-            agent.convert(packet, new FileOutputStream("D:/testembe.ofd"));
+            try (packet; FileOutputStream out = new FileOutputStream("D:/testembe.ofd")) {
+                agent.convert(packet, out);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ConvertException e) {

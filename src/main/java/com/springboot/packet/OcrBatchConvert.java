@@ -16,7 +16,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.apache.commons.io.FilenameUtils;
-import org.apache.commons.io.IOUtils;
 
 public class OcrBatchConvert {
     static final int count = 4;
@@ -79,8 +78,9 @@ public class OcrBatchConvert {
                             // The millisecond suffix keeps repeated runs from overwriting output.
                             // For example, "a.jpg" becomes "a.jpg" + millis + ".ofd".
                             FileOutputStream outputStream = new FileOutputStream(new File(outDir, f.getName() + System.currentTimeMillis() + ".ofd"));
-                            agent.convert(packet, outputStream);
-                            IOUtils.closeQuietly(outputStream);
+                            try (packet; outputStream) {
+                                agent.convert(packet, outputStream);
+                            }
                             System.out.println(f.getName() + "转换结束");
                             // A new SimpleDateFormat is made in each task because instances are
                             // not safe to share across threads.

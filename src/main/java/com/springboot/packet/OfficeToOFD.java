@@ -29,7 +29,9 @@ public class OfficeToOFD {
             packet.file(common);
 
             OutputStream outFile = new FileOutputStream(new File("D:\\convert_ofd\\demo\\off2OFD_docx_8888.ofd"));
-            agent.convert(packet, outFile);
+            try (packet; outFile) {
+                agent.convert(packet, outFile);
+            }
         } catch (Exception e) {
             // Any failure is printed, and the finally block still closes the agent.
             e.printStackTrace();

@@ -28,7 +28,9 @@ public class PacketMD5 {
 			packet.file(new Common("File1", "wps", 100, file));
 			// This writes the packet as a zip with pack() and makes no convert call. The agent is
 			// only closed.
-			packet.pack(new FileOutputStream("d:\\md5__4.zip"));
+			try (packet; FileOutputStream out = new FileOutputStream("d:\\md5__4.zip")) {
+				packet.pack(out);
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (PackException e) {

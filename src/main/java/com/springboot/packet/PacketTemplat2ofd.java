@@ -27,7 +27,9 @@ public class PacketTemplat2ofd {
 			// The Template joins an OFD template stream with an XML data stream under one name.
 			Template t = new Template("套转生成ofd", temp, data);
 			packet.data(t);
-			agent.convert(packet, new FileOutputStream("D:\\convert\\套转.ofd"));
+			try (packet; FileOutputStream out = new FileOutputStream("D:\\convert\\套转.ofd")) {
+				agent.convert(packet, out);
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (ConvertException e) {
