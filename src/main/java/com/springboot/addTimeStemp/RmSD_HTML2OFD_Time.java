@@ -60,8 +60,9 @@ public class RmSD_HTML2OFD_Time {
 			e.printStackTrace();
 		} finally {
 			try {
-				// This class closes the packet in finally, not the agent.
+				// The packet is closed first; if that throws, the agent stays open.
 				packet.close();
+				ha.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

@@ -38,9 +38,11 @@ public class AddAttachment_19 {
             Group<String, String, InputStream> attachment12 = new Group<String, String, InputStream>("tiff_1", "tiff", new FileInputStream(new File("D://cs.tiff")));
 
             // The raw Group array is an unchecked conversion; the array order, attachment1 to
-            // attachment12, is the order passed. None of these streams or out is closed in this
-            // method.
-            agent.addAttachment(srcFile, out, new Group[]{attachment1, attachment2, attachment3, attachment4, attachment5, attachment6, attachment7, attachment8, attachment9, attachment10, attachment11, attachment12});
+            // attachment12, is the order passed. out is closed after the call; the attachment
+            // streams are not closed in this method.
+            try (out) {
+                agent.addAttachment(srcFile, out, new Group[]{attachment1, attachment2, attachment3, attachment4, attachment5, attachment6, attachment7, attachment8, attachment9, attachment10, attachment11, attachment12});
+            }
         }catch (Exception e){
             e.printStackTrace();
         }finally {

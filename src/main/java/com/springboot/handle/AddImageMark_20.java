@@ -37,7 +37,9 @@ public class AddImageMark_20 {
             new MarkPosition(50f, 50f, MarkPosition.INDEX_ALL);
             new MarkPosition(MarkPosition.INDEX_ALL);
             // The image stream is labelled "png" and must match the bytes of a.png.
-            agent.addImageMark(srcFile, out, img, "png",markPosition, true, true);
+            try (out; img) {
+                agent.addImageMark(srcFile, out, img, "png",markPosition, true, true);
+            }
         }catch (Exception e){
             e.printStackTrace();
         }finally {

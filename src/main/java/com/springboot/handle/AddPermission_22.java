@@ -43,8 +43,10 @@ public class AddPermission_22 {
             map.put(Const.Perm.VALID_END, Date.valueOf("2022-03-11"));
             //开始时间
             map.put(Const.Perm.VALID_START, Date.valueOf("2019-07-01"));
-            // The map is passed whole; out is not closed in this method.
-            agent.addPermission(srcFile, out, map);
+            // The map is passed whole; out is closed after the call.
+            try (out) {
+                agent.addPermission(srcFile, out, map);
+            }
         }catch (Exception e){
             e.printStackTrace();
         }finally {

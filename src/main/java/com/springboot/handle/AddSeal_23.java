@@ -25,8 +25,10 @@ public class AddSeal_23 {
             String addSealProvider = "Suwell_SDK";
             String oesClass = null;
             SealInfo sealInfo = new SealInfo(SealInfo.NativeType.All,"2d7c5856-c55f-47c1-8b3c-466bddc60f46",10f,10f,200f,200f,"123456",0);
-            // oesClass is passed as null; out is not closed in this method.
-            agent.addSeal(srcFile, out,addSealProvider, oesClass,sealInfo);
+            // oesClass is passed as null; out is closed after the call.
+            try (out) {
+                agent.addSeal(srcFile, out,addSealProvider, oesClass,sealInfo);
+            }
         }catch (Exception e){
             e.printStackTrace();
         }finally {

@@ -38,8 +38,10 @@ public class AddSignature_24 {
             new SignInfo(eCertID, ePassWord, PackEntry.wrap(new File("D:/1.jpg")), markPosition, "jpg", true, true);
 
             // signInfo carries the text content, font, size 20 and color #000000 built above; out
-            // is not closed in this method.
-            agent.addSignature(srcFile, out ,addSignatureProvider,islock,signInfo);
+            // is closed after the call.
+            try (out) {
+                agent.addSignature(srcFile, out ,addSignatureProvider,islock,signInfo);
+            }
         }catch (Exception e){
             e.printStackTrace();
         }finally {

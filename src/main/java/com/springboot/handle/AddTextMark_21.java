@@ -69,7 +69,9 @@ public class AddTextMark_21 {
 
             // The watermark is placed with mp, which applies the same position on every page of
             // the document.
-            agent.addTextMark(oriFile, out, textinfo, mp, true, paramToMaskStamp);
+            try (out) {
+                agent.addTextMark(oriFile, out, textinfo, mp, true, paramToMaskStamp);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

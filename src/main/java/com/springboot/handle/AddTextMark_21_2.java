@@ -65,7 +65,9 @@ public class AddTextMark_21_2 {
 
             // Only textMarkPosition4 is passed here, covering pages 1 and 3 plus 6 to 8. The
             // tiling, rotation and alignment set on the other positions do not affect this output.
-            agent.addTextMark(new File("D:\\ScanningTool.doc"), new FileOutputStream("D:\\convert\\addTextMark_0.ofd"), newTextInfo, textMarkPosition4, true, true);
+            try (FileOutputStream out = new FileOutputStream("D:\\convert\\addTextMark_0.ofd")) {
+                agent.addTextMark(new File("D:\\ScanningTool.doc"), out, newTextInfo, textMarkPosition4, true, true);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,7 +24,9 @@ public class CopyCustomTag_34 {
             InputStream ofd = new FileInputStream(new File("D:\\宣传页.ofd"));
             // The custom tags are read from the ofd stream and copied into srcxFile. The combined
             // result is written to out, and srcxFile itself is not overwritten.
-            agent.copyCustomTag(srcxFile, out, ofd);
+            try (out; ofd) {
+                agent.copyCustomTag(srcxFile, out, ofd);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,7 +20,9 @@ public class DeletePage_28 {
             // Pages 1 and 3 are removed. The source is a .wps file and the result is written under
             // an .ofd name.
             int[] pages = new int[]{1, 3};
-            agent.deletePage(efile, out, pages);
+            try (out) {
+                agent.deletePage(efile, out, pages);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -33,7 +33,9 @@ public class InsertPage_30 {
             int index = 1;
             // Pages srcStart to srcEnd of source are placed into srcFile at position index. The
             // merged document goes to outputStream, and srcFile keeps its original contents.
-            agent.insertPage(srcFile, outputStream, source, srcStart, srcEnd, index);
+            try (outputStream; source) {
+                agent.insertPage(srcFile, outputStream, source, srcStart, srcEnd, index);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

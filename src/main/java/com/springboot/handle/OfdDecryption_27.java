@@ -25,7 +25,9 @@ public class OfdDecryption_27 {
             // or decryption cannot succeed.
             CipherProvider provider = new CipherProvider("123456");
             // The input carries an .sfd extension and the decrypted result is written as .ofd.
-            agent.decrypt(oriFile, out, provider);
+            try (out) {
+                agent.decrypt(oriFile, out, provider);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

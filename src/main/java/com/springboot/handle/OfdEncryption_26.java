@@ -30,7 +30,9 @@ public class OfdEncryption_26 {
             CipherProvider cipherProvider = new CipherProvider("Suwell_SDK",
                     "OfdEncryption_26");
 
-            agent.encrypt(srcFile, outputStream, cipherProvider);
+            try (outputStream) {
+                agent.encrypt(srcFile, outputStream, cipherProvider);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

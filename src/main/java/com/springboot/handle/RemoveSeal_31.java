@@ -27,7 +27,9 @@ public class RemoveSeal_31 {
                     = new Pair<>(Const.SealMode.Eseal, true);
             // The pair picks the seal type Eseal with its switch set to true. Only seals matching
             // this filter are removed, and the rest stay in the output.
-            agent.removeSeal(srcFile, outputStream, pair);
+            try (outputStream) {
+                agent.removeSeal(srcFile, outputStream, pair);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

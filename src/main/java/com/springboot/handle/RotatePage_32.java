@@ -26,7 +26,9 @@ public class RotatePage_32 {
             int[] pages = new int[]{1, 2, 3};
             // Pages 1, 2 and 3 are turned by 180 degrees. The source is a .doc file and the result
             // is written under an .ofd name.
-            agent.rotate(efile, out, rotate, pages);
+            try (out) {
+                agent.rotate(efile, out, rotate, pages);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

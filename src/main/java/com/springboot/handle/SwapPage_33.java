@@ -25,7 +25,9 @@ public class SwapPage_33 {
             Pair<Integer, Integer> swap = new Pair<Integer, Integer>(1, 2);
             // The source is a .doc file and the result with the swapped pages is written under an
             // .ofd name.
-            agent.swapPage(efile, out, swap);
+            try (out) {
+                agent.swapPage(efile, out, swap);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -29,7 +29,9 @@ public class templateToOFD_25 {
 
             // The "ofd" string is passed as the first argument with the source OFD stream. The XML
             // stream supplies the template data, and the generated document goes to ofdOutFile.
-            agent.templateToOFD("ofd", ofdSrcFile, templeFile, ofdOutFile);
+            try (ofdSrcFile; templeFile; ofdOutFile) {
+                agent.templateToOFD("ofd", ofdSrcFile, templeFile, ofdOutFile);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -95,8 +95,9 @@ public class Check2 {
                             Common common = new Common(file.getName(), FilenameUtils.getExtension(file.getName()), 0, PackEntry.wrap(file));
                             packet.file(common);
                             FileOutputStream outputStream = new FileOutputStream(out);
-                            agent.convert(packet, outputStream);
-                            org.apache.commons.io.IOUtils.closeQuietly(outputStream);
+                            try (packet; outputStream) {
+                                agent.convert(packet, outputStream);
+                            }
                             // The number shows completion order, not submission order.
                             System.out.println("转换完成 " + file.getName() + " 第" + count.incrementAndGet() + "个");
                         } catch (Exception e) {
