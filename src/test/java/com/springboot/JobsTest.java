@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 import java.util.stream.Stream;
 import java.util.zip.ZipInputStream;
 
@@ -225,14 +226,14 @@ public class JobsTest {
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true, StandardCharsets.UTF_8));
         Set<Thread> before = Thread.getAllStackTraces().keySet();
+        Predicate<Thread> newWorker = t -> t.getName().startsWith("pool-") && !before.contains(t);
         try {
             job.getMethod("main", String[].class).invoke(null, (Object) new String[0]);
-            for (int i = 0; i < 300 && Thread.getAllStackTraces().keySet().stream()
-                    .anyMatch(t -> t.getName().startsWith("pool-") && !before.contains(t)); i++) {
+            for (int i = 0; i < 300 && Thread.getAllStackTraces().keySet().stream().anyMatch(newWorker); i++) {
                 Thread.sleep(100);
             }
-            assertTrue(Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("pool-")
-                    && t.isAlive() && !before.contains(t)), job.getName() + " leaves its worker threads running");
+            assertTrue(Thread.getAllStackTraces().keySet().stream().noneMatch(newWorker),
+                    job.getName() + " leaves its worker threads running");
         } finally {
             System.setOut(console);
         }

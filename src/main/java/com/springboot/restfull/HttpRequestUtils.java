@@ -88,7 +88,7 @@ public class HttpRequestUtils {
                     }
                     jsonResult = new JSONObject();
                     jsonResult.put("code", "200");
-                    jsonResult.put("message", "转换成功"+(file.isFile() ? ",文件保存路径:"+file.getAbsolutePath() : ""));
+                    jsonResult.put("message", "转换成功"+(fileName.isEmpty() ? "" : ",文件保存路径:"+file.getAbsolutePath()));
                 } catch (Exception e) {
                     // A failure while saving leaves jsonResult null.
                     logger.error("post请求提交失败:" + url, e);
