@@ -41,7 +41,7 @@ public class AssemblePageNumber_6 {
         if (!isAdd) return;
         // The list holds one style per page range; ODD and EVEN together cover every page without
         // overlap.
-        List<Map<String, Object>> lpnm = new ArrayList<>();
+        List<Map<String, Object>> pageNumbers = new ArrayList<>();
         Map<String, Object> map_pageNum = new HashMap<>();
         map_pageNum.put("Moveable", true);//是否可移动
         map_pageNum.put("PageRange", "ODD");//生效页码 ALL(全部)|ODD（奇）|EVEN（偶）
@@ -52,7 +52,7 @@ public class AssemblePageNumber_6 {
         map_pageNum.put("AutoAdaptOrientation", "Clockwise");//页码方向
         map_pageNum.put("FontName", "宋体");//字体名称
         map_pageNum.put("FontSize", 14);//字体大小
-        lpnm.add(map_pageNum);
+        pageNumbers.add(map_pageNum);
 
         //偶数
         map_pageNum = new HashMap<>();
@@ -66,10 +66,10 @@ public class AssemblePageNumber_6 {
         map_pageNum.put("AutoAdaptOrientation", "Clockwise");
         map_pageNum.put("FontName", "黑体");
         map_pageNum.put("FontSize", 14);
-        lpnm.add(map_pageNum);
+        pageNumbers.add(map_pageNum);
 
         // Stored as a list, so the value becomes a JSON array of two objects.
-        data.put(PAGENUMBER, lpnm);
+        data.put(PAGENUMBER, pageNumbers);
     }
 
 

@@ -33,14 +33,14 @@ public class AssembleWatermark_5 {
         if (!isAdd) return;
         // The watermark is one object rather than a list, so it becomes a single JSON object, not
         // an array.
-        Map<String, Object> wtm = new HashMap<>();
-        wtm.put("Moveable", true);//是否可移动
-        wtm.put("FontSize", 16);//字体大小
-        wtm.put("FontName", "方正黑体_GBK");//字体名称
-        wtm.put("ForeColor", "#eca7bd");//字体颜色
-        wtm.put("X", 20);//水印坐标 X
-        wtm.put("Y", 20);//水印坐标 Y
-        data.put(WATERMARK, wtm);
+        Map<String, Object> watermark = new HashMap<>();
+        watermark.put("Moveable", true);//是否可移动
+        watermark.put("FontSize", 16);//字体大小
+        watermark.put("FontName", "方正黑体_GBK");//字体名称
+        watermark.put("ForeColor", "#eca7bd");//字体颜色
+        watermark.put("X", 20);//水印坐标 X
+        watermark.put("Y", 20);//水印坐标 Y
+        data.put(WATERMARK, watermark);
     }
 
 

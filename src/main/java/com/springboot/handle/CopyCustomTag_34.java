@@ -19,13 +19,13 @@ public class CopyCustomTag_34 {
      **/
     private void copyCustomTag() {
         try {
-            File srcxFile = new File("D:\\a.ofd");
+            File srcFile = new File("D:\\a.ofd");
             OutputStream out = new FileOutputStream(new File("D:\\convert_ofd\\copy_ofd2.ofd"));
             InputStream ofd = new FileInputStream(new File("D:\\宣传页.ofd"));
-            // The custom tags are read from the ofd stream and copied into srcxFile. The combined
-            // result is written to out, and srcxFile itself is not overwritten.
+            // The custom tags are read from the ofd stream and copied into srcFile. The combined
+            // result is written to out, and srcFile itself is not overwritten.
             try (out; ofd) {
-                agent.copyCustomTag(srcxFile, out, ofd);
+                agent.copyCustomTag(srcFile, out, ofd);
             }
 
         } catch (Exception e) {

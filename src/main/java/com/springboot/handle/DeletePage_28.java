@@ -13,7 +13,7 @@ public class DeletePage_28 {
     /**
      *删除页面：删除第1、3页
      */
-    private void delectpagedemo() {
+    private void deletePageDemo() {
         try {
             File efile = new File("D:/cs.wps");
             FileOutputStream out = new FileOutputStream("D:/convert/删除页码0.ofd");
@@ -37,7 +37,7 @@ public class DeletePage_28 {
 
     public static void main(String[] args) {
         DeletePage_28 deletepage = new DeletePage_28();
-        deletepage.delectpagedemo();
+        deletepage.deletePageDemo();
         System.out.println("结束---------------------");
     }
 

@@ -24,13 +24,13 @@ public class templateToOFD_25 {
         try {
 
             InputStream ofdSrcFile = new FileInputStream("D:\\formbuild.ofd");
-            InputStream templeFile = new FileInputStream("D:\\formbuild.xml");
+            InputStream templateFile = new FileInputStream("D:\\formbuild.xml");
             OutputStream ofdOutFile = new FileOutputStream("D:\\convert\\template2ofd.ofd");
 
             // The "ofd" string is passed as the first argument with the source OFD stream. The XML
             // stream supplies the template data, and the generated document goes to ofdOutFile.
-            try (ofdSrcFile; templeFile; ofdOutFile) {
-                agent.templateToOFD("ofd", ofdSrcFile, templeFile, ofdOutFile);
+            try (ofdSrcFile; templateFile; ofdOutFile) {
+                agent.templateToOFD("ofd", ofdSrcFile, templateFile, ofdOutFile);
             }
         } catch (Exception e) {
             e.printStackTrace();

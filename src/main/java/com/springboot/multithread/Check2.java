@@ -50,13 +50,13 @@ public class Check2 {
             }
 
             @Override
-            public int getConnectTimeoutInMissecond(String recogName, int index) {
+            public int getConnectTimeoutInMissecond(String host, int port) {
                 // 1_000_000 ms is about 16.7 minutes, for both connect and read, on every call.
                 return 1_000_000;
             }
 
             @Override
-            public int getReadTimeoutInMissecond(String recogName, int index) {
+            public int getReadTimeoutInMissecond(String host, int port) {
                 return 1_000_000;
             }
         });
@@ -72,8 +72,8 @@ public class Check2 {
         File[] files = new File("D:\\2222\\").listFiles(new FilenameFilter() {
             @Override
             public boolean accept(File dir, String name) {
-                String n = FilenameUtils.getExtension(name).toLowerCase();
-                return FS.contains(n);
+                String extension = FilenameUtils.getExtension(name).toLowerCase();
+                return FS.contains(extension);
             }
         });
 

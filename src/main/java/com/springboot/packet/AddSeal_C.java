@@ -46,11 +46,11 @@ public class AddSeal_C {
             SealInfo info = new SealInfo(SealInfo.NativeType.Normal,"2d7c5856-c55f-47c1-8b3c-466bddc60f46",10f,10f,200f,200f,"<seal-password>",0);
 
             //加载ofd版式模板
-            InputStream offdTemplate = new FileInputStream(new File("D:\\formbuild.ofd"));
+            InputStream ofdTemplate = new FileInputStream(new File("D:\\formbuild.ofd"));
             InputStream xmlData = new FileInputStream(new File("D:\\formbuild.xml"));
             // The arguments are the template name, the OFD template stream and the XML data
             // stream.
-            Template template = new Template("单页套转示例",offdTemplate,xmlData);
+            Template template = new Template("单页套转示例",ofdTemplate,xmlData);
             packet.data(template);
             // The seal is added after the template data.
             packet.seal("Suwell_SDK",null,info);

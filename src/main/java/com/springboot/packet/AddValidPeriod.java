@@ -53,8 +53,8 @@ public class AddValidPeriod {
     }
 
     public static void main(String[] args) {
-        AddValidPeriod officeToOFD = new AddValidPeriod();
-        officeToOFD.demo();
+        AddValidPeriod validPeriod = new AddValidPeriod();
+        validPeriod.demo();
         System.out.println("结束......");
     }
 }

@@ -24,13 +24,12 @@ public class AddValidPeriod2 {
 
         try {
             Packet packet = new Packet(Const.PackType.COMMON, Const.Target.OFD);
-            // Despite the variable name, this pair carries DocTitle, not a start date. It is the
-            // only meta passed to the envelope below.
-            final Pair<Const.EnvelopeMeta, Object> startMeta = new Pair<>(Const.EnvelopeMeta.DocTitle, "测试添加密码");
+            // This pair carries DocTitle. It is the only meta passed to the envelope below.
+            final Pair<Const.EnvelopeMeta, Object> titleMeta = new Pair<>(Const.EnvelopeMeta.DocTitle, "测试添加密码");
             Map<Const.EnvelopePerm, Boolean> perms = new HashMap<>();
             perms.put(Const.EnvelopePerm.Copy, true);
             // Only Copy is put into the perms map. The meta array holds just the title pair.
-            packet.envelope(Const.EnvelopeType.Custom, "123456", perms, new Pair[]{startMeta});
+            packet.envelope(Const.EnvelopeType.Custom, "123456", perms, new Pair[]{titleMeta});
             packet.file(new Common("测试", "ofd", new FileInputStream("D:/ofd/5.ofd")));
             try (packet; FileOutputStream out = new FileOutputStream("D:/www.ofd")) {
                 agent.convert(packet, out);
@@ -52,7 +51,7 @@ public class AddValidPeriod2 {
     }
 
     public static void main(String[] args) {
-        AddValidPeriod2 officeToOFD = new AddValidPeriod2();
-        officeToOFD.demo();
+        AddValidPeriod2 validPeriod = new AddValidPeriod2();
+        validPeriod.demo();
     }
 }

@@ -43,8 +43,8 @@ public class EmbedFont {
     }
 
     public static void main(String[] args) {
-        EmbedFont officeToOFD = new EmbedFont();
-        officeToOFD.demo();
+        EmbedFont embedFont = new EmbedFont();
+        embedFont.demo();
         System.out.println("结束...........");
     }
 }

@@ -15,10 +15,10 @@ public class OCR {
     /**
      * 转换
      */
-    private void Convert() {
+    private void convert() {
         // The start time is taken outside try, so the elapsed time printed in finally is reported
         // on failure too.
-        long beginName = System.currentTimeMillis();
+        long beginTime = System.currentTimeMillis();
         try {
             // The pack type is given as the string "custom.ofdocr" rather than a PackType
             // constant.
@@ -37,8 +37,8 @@ public class OCR {
                 agent.close();
                 // The end time is read after close, so the printed duration includes closing the
                 // agent.
-                long endName = System.currentTimeMillis();
-                System.out.println("生成结束；"+"耗时(毫秒)："+(endName-beginName));
+                long endTime = System.currentTimeMillis();
+                System.out.println("生成结束；"+"耗时(毫秒)："+(endTime-beginTime));
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -47,6 +47,6 @@ public class OCR {
 
     public static void main(String[] args) {
         OCR convert = new OCR();
-        convert.Convert();
+        convert.convert();
     }
 }

@@ -30,12 +30,12 @@ public class OcrBatchConvert {
             }
 
             @Override
-            public int getConnectTimeoutInMissecond(String name, int number) {
+            public int getConnectTimeoutInMissecond(String host, int port) {
                 return 100000;
             }
 
             @Override
-            public int getReadTimeoutInMissecond(String name, int number) {
+            public int getReadTimeoutInMissecond(String host, int port) {
                 return 100000;
             }
         });
@@ -49,24 +49,24 @@ public class OcrBatchConvert {
         File[] files = new File("D:\\ocr\\").listFiles(new FilenameFilter() {
             @Override
             public boolean accept(File dir, String name) {
-                String ss = name.toLowerCase();
+                String lowerName = name.toLowerCase();
                 // Matching lowercases the name and then checks only its suffix, without the dot,
                 // so "A.JPG" passes.
-                return ss.endsWith("jpg") || ss.endsWith("png") || ss.endsWith("bmp") || ss.endsWith("tif")
-                        || ss.endsWith("tiff") || ss.endsWith("pdf")
-                        || ss.endsWith("ofd") || ss.endsWith("jpeg")
-                        || ss.endsWith("wps") || ss.endsWith("doc") || ss.endsWith("docx")
-                        || ss.endsWith("xls") || ss.endsWith("xlsx") || ss.endsWith("et")
-                        || ss.endsWith("ppt") || ss.endsWith("pptx");
+                return lowerName.endsWith("jpg") || lowerName.endsWith("png") || lowerName.endsWith("bmp") || lowerName.endsWith("tif")
+                        || lowerName.endsWith("tiff") || lowerName.endsWith("pdf")
+                        || lowerName.endsWith("ofd") || lowerName.endsWith("jpeg")
+                        || lowerName.endsWith("wps") || lowerName.endsWith("doc") || lowerName.endsWith("docx")
+                        || lowerName.endsWith("xls") || lowerName.endsWith("xlsx") || lowerName.endsWith("et")
+                        || lowerName.endsWith("ppt") || lowerName.endsWith("pptx");
             }
         });
 
         // The pool has count threads, matching the agent's maximum thread count, so at most four
         // conversions run at once.
-        ExecutorService cachedThreadPool = Executors.newFixedThreadPool(count);
+        ExecutorService threadPool = Executors.newFixedThreadPool(count);
         if (files != null) {
             for (final File f : files) {
-                cachedThreadPool.execute(new Runnable() {
+                threadPool.execute(new Runnable() {
                     @Override
                     public void run() {
                         System.out.println(f.getName() + "开始转换");
@@ -96,7 +96,7 @@ public class OcrBatchConvert {
         } else {
             System.out.println("没有符合要求的文件");
         }
-        cachedThreadPool.shutdown();
+        threadPool.shutdown();
 
     }
 }

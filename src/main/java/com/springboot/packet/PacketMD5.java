@@ -48,7 +48,7 @@ public class PacketMD5 {
 	}
 
 	public static void main(String[] args) {
-		PacketMD5 officeToOFD = new PacketMD5();
-		officeToOFD.demo();
+		PacketMD5 packetMD5 = new PacketMD5();
+		packetMD5.demo();
 	}
 }

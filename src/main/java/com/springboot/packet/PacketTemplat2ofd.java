@@ -49,7 +49,7 @@ public class PacketTemplat2ofd {
 	}
 
 	public static void main(String[] args) {
-		PacketTemplat2ofd officeToOFD = new PacketTemplat2ofd();
-		officeToOFD.demo();
+		PacketTemplat2ofd template2ofd = new PacketTemplat2ofd();
+		template2ofd.demo();
 	}
 }

@@ -45,8 +45,8 @@ public class ImageToOFD_5 {
     }
 
     public static void main(String[] args) {
-        ImageToOFD_5 iamge2ofd = new ImageToOFD_5();
-        iamge2ofd.imageToOFD();
+        ImageToOFD_5 image2ofd = new ImageToOFD_5();
+        image2ofd.imageToOFD();
         System.out.println("转换结束......");
     }
 

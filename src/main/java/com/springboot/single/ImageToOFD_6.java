@@ -64,8 +64,8 @@ public class ImageToOFD_6 {
     }
 
     public static void main(String[] args) {
-        ImageToOFD_6 iamge2ofd = new ImageToOFD_6();
-        iamge2ofd.imageToOFD();
+        ImageToOFD_6 image2ofd = new ImageToOFD_6();
+        image2ofd.imageToOFD();
         System.out.println("转换结束......");
     }
 

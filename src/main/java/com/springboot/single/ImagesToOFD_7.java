@@ -42,8 +42,8 @@ public class ImagesToOFD_7 {
     }
 
     public static void main(String[] args) {
-        ImagesToOFD_7 iamges2ofd = new ImagesToOFD_7();
-        iamges2ofd.imagesToOFD();
+        ImagesToOFD_7 images2ofd = new ImagesToOFD_7();
+        images2ofd.imagesToOFD();
         System.out.println("转换结束......");
     }
 
