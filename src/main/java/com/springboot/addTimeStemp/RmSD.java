@@ -60,7 +60,7 @@ public class RmSD {
 			
 	
 			// convert(Packet packet, OutputStream out)
-			ha.convert(packet, new FileOutputStream("D:\\convert_ofd\\" + UUID.randomUUID().toString() + ".ofd"));
+			ha.convert(packet, new FileOutputStream("D:\\convert_ofd\\" + UUID.randomUUID() + ".ofd"));
 
 		} catch (Exception e) {
 			// Every failure, including a missing input file, is only printed. The finally block

@@ -80,6 +80,6 @@ public class OfdConvertImage_7 {
         long endTime = System.currentTimeMillis(); // 获取结束时间
         // This is the elapsed time in milliseconds. For example, a start of 1000 and an end of
         // 4500 prints 3500.
-        System.out.println("转换结束，执行方法用时：" + String.valueOf((endTime - startTime)));
+        System.out.println("转换结束，执行方法用时：" + (endTime - startTime));
     }
 }

@@ -63,6 +63,6 @@ public class OfdConvertImage_7_2 {
 
         long endTime = System.currentTimeMillis(); // 获取结束时间
         // This prints the elapsed milliseconds, including building and closing the agent.
-        System.out.println("转换结束，执行方法用时：" + String.valueOf((endTime - startTime)));
+        System.out.println("转换结束，执行方法用时：" + (endTime - startTime));
     }
 }

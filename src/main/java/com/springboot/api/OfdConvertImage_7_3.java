@@ -72,7 +72,7 @@ public class OfdConvertImage_7_3 {
 		// The elapsed milliseconds include closing the agent, since that happens inside
 		// ofdConvertImage.
 		long endTime = System.currentTimeMillis();
-        System.out.println("转换结束，执行方法用时："+String.valueOf(endTime - startTime));
+        System.out.println("转换结束，执行方法用时："+(endTime - startTime));
 		
     }
 }

@@ -11,8 +11,6 @@ import com.suwell.ofd.custom.wrapper.model.Pair;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  *  把 html 及其资源文件打包转换为 ofd
@@ -63,7 +61,6 @@ public class OfdToHtml_10 {
 	 */
 	static void allfilelist(File dir,GetTogether getTogether,String replacePath) {
 		
-		List<String> filenamelist = new ArrayList<String>();
 		// listFiles returns null when dir is not a readable directory, and the loop then throws
 		// NullPointerException.
 		File[] files = dir.listFiles();
@@ -74,10 +71,8 @@ public class OfdToHtml_10 {
 				allfilelist(files[i], getTogether,replacePath);
 			}
 			else {
-				filenamelist.add(files[i].getPath());
-
 			    getTogether.addItem(new Pair(
-					files[i].getPath().replace(replacePath, "").replace("\\", "/"), PackEntry.wrap(new File(files[i].getPath()))));
+					files[i].getPath().replace(replacePath, "").replace("\\", "/"), PackEntry.wrap(files[i])));
 			
 			    System.out.println("输出html资源包文件： " + files[i].getPath().replace(replacePath, "").replace("\\", "/"));
 				System.out.println("输出html资源包文件路径： " + files[i].getPath());

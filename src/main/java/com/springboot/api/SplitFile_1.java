@@ -53,7 +53,7 @@ public class SplitFile_1 {
 		
 		// The elapsed milliseconds include closing the agent.
 		long endTime = System.currentTimeMillis();
-        System.out.println("转换结束，执行方法用时："+String.valueOf(endTime - startTime));
+        System.out.println("转换结束，执行方法用时："+(endTime - startTime));
 		
 	}
 }

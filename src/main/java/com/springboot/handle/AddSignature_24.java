@@ -32,8 +32,8 @@ public class AddSignature_24 {
             TextInfo textInfo = new TextInfo("我是签名", "黑体", 20f, "#000000");
             // new int[1] holds a single 0, so the position lists exactly one page index, 0.
             MarkPosition markPosition = new MarkPosition(new int[1]);
-            // The raw SignInfo constructor makes this assignment to SignInfo<PackEntry> unchecked.
-            SignInfo<PackEntry> signInfo = new SignInfo(eCertID, ePassWord, textInfo, markPosition, true, true);
+            // The raw SignInfo constructor makes this assignment to SignInfo<TextInfo> unchecked.
+            SignInfo<TextInfo> signInfo = new SignInfo(eCertID, ePassWord, textInfo, markPosition, true, true);
             //图片签名方式
             new SignInfo(eCertID, ePassWord, PackEntry.wrap(new File("D:/1.jpg")), markPosition, "jpg", true, true);
 

@@ -48,6 +48,6 @@ public class AddAttach {
         ad.addAttach();
         long endTime = System.currentTimeMillis();
         // The difference is in milliseconds.
-        System.out.println("转换结束，执行方法用时："+String.valueOf(endTime-startTime)+"sm");
+        System.out.println("转换结束，执行方法用时："+(endTime-startTime)+"sm");
     }
 }

@@ -65,7 +65,7 @@ public class AddPageNumber {
         ad.addPageNumber();
         long endTime = System.currentTimeMillis();
         // The difference is in milliseconds.
-        System.out.println("转换结束，执行方法用时："+String.valueOf(endTime-startTime)+"sm");
+        System.out.println("转换结束，执行方法用时："+(endTime-startTime)+"sm");
     }
 
 }

@@ -45,7 +45,7 @@ public class ConvertFile {
             for(int i=0; i<components.size();i++){
                 // Each format is put in front of the name built so far. For xls then pdf this
                 // gives "xls", then "pdf_xls", and after the loop "pdf_xls_2ofd.ofd".
-                JSONObject job=(JSONObject)components.getJSONObject(i);
+                JSONObject job=components.getJSONObject(i);
                 if(fileName.length()>0){
                     fileName=job.getString("format")+"_"+fileName;
                 }else{

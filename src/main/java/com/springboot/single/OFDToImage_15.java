@@ -23,7 +23,6 @@ public class OFDToImage_15 {
             File srcFile = new File("D:/response.ofd");
             OutputStream outFile = new FileOutputStream(new File("D:/ofd_img.zip"));
 
-            float imgWidth = 200.0f;
             try (outFile) {
                 agent.OFDToImge(srcFile, outFile, -1.0f, true);
             }
