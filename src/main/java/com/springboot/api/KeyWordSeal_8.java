@@ -20,7 +20,7 @@ import java.util.Map;
 public class KeyWordSeal_8 {
 
     /**
-     * This agent uses port 8091, not the 8090 used by the other classes.
+     * This agent uses port 8091.
      */
     AtomAgent ha = new AtomAgent("http://127.0.0.1:8091");
     private final Gson GSON = new Gson();

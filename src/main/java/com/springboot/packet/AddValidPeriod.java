@@ -16,8 +16,8 @@ import java.util.Map;
 
 public class AddValidPeriod {
     /**
-     * Every demo here points the agent at a conversion service on local port 8090. This agent is
-     * closed in the finally block, so an instance serves one run of demo.
+     * The agent points at a conversion service on local port 8090. It is closed in the finally
+     * block, so an instance serves one run of demo.
      */
     AtomAgent agent = new AtomAgent("http://127.0.0.1:8090");
     private void demo() {

@@ -15,7 +15,7 @@ import java.io.InputStream;
 
 public class PacketTemplat2ofd {
 	/**
-	 * This agent uses port 8091, unlike the other demos, which use 8090.
+	 * This agent uses port 8091.
 	 */
 	AtomAgent agent = new AtomAgent("http://127.0.0.1:8091");
 	private void demo() {
